@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads' initialisation, which is not served here; there is nothing to start.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, String applicationId) {
+    }
+}
