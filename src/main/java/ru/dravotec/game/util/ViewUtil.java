@@ -26,8 +26,7 @@ public final class ViewUtil {
     }
 
     public static void openEmailClient(Activity activity) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO,
-                Uri.fromParts("mailto", activity.getString(R.string.developerEmail), null));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.developerEmail)));
         activity.startActivity(intent);
     }
 
