@@ -36,12 +36,11 @@ import ru.dravotec.game.repository.SectionsRepository;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
-    public static final String SAMPLE_SECTIONS = "stubs/content/sections.json";
+    private static final String SAMPLE_SECTIONS = "stubs/content/sections.json";
 
     @Test
     public void start() throws Exception {
-        MockWebServer server = serveSections(new MockResponse().setBody(
-                new String(Files.readAllBytes(Paths.get(SAMPLE_SECTIONS)), StandardCharsets.UTF_8)));
+        MockWebServer server = serveSampleSections();
         Activity activity = startLauncher();
         System.out.println("Title: " + ((TextView) activity.findViewById(R.id.textTitle)).getText());
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
@@ -52,6 +51,12 @@ public class AppStart {
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         }
         server.shutdown();
+    }
+
+    /** Serves the content server stand-in's sample sections on this machine and points the app at them. */
+    public static MockWebServer serveSampleSections() throws Exception {
+        return serveSections(new MockResponse().setBody(
+                new String(Files.readAllBytes(Paths.get(SAMPLE_SECTIONS)), StandardCharsets.UTF_8)));
     }
 
     /** Serves the response as the sections list on this machine and points the app at it. */

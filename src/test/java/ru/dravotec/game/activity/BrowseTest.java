@@ -19,10 +19,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -48,7 +44,7 @@ public class BrowseTest {
 
     @Before
     public void startMain() throws Exception {
-        server = AppStart.serveSections(new MockResponse().setBody(new String(Files.readAllBytes(Paths.get(AppStart.SAMPLE_SECTIONS)), "UTF-8")));
+        server = AppStart.serveSampleSections();
         main = AppStart.startLauncher();
     }
 

@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -41,7 +38,7 @@ public class MainActivityTest {
 
     @Test
     public void showsOneTabPerListOfEachSectionWithBannerAndTokenLog() throws Exception {
-        server = AppStart.serveSections(new MockResponse().setBody(new String(Files.readAllBytes(Paths.get(AppStart.SAMPLE_SECTIONS)), "UTF-8")));
+        server = AppStart.serveSampleSections();
         Activity activity = AppStart.startLauncher();
 
         assertEquals("Игры", ((TextView) activity.findViewById(R.id.textTitle)).getText().toString());
