@@ -112,11 +112,13 @@ public class CurrentFileActivity extends AppCompatActivity {
             InterstitialAd ad = AdManager.getAd();
 
             // If the ad has not loaded yet, this turn shows nothing, but the counter has already
-            // restarted.
+            // restarted; an ad whose load failed is replaced by a new request.
             if (ad.isLoaded()){
                 ad.show();
                 // A shown interstitial is used up, so a new one starts loading for the next sixth
                 // file.
+                AdManager.createAd(this);
+            } else if (!ad.isLoading()) {
                 AdManager.createAd(this);
             }
         }

@@ -23,6 +23,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 import ru.dravotec.game.R;
 import ru.dravotec.game.adapters.SelectionsFragmentPagerAdapter;
 import ru.dravotec.game.data.Section;
@@ -40,6 +42,8 @@ public class MainActivity extends AppCompatActivity implements MainView {
     private AdView mAdView;
 
     CountAdmob CCounter;
+
+    private Subscription sectionsSubscription;
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {
@@ -63,7 +67,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
         if (InternetUtils.deviceIsOnline(this)) {
             // The progress bar shows on subscribe and hides through doOnTerminate on both
             // completion and error.
-            RepositoryProvider.getSectionsRepository().loadSection()
+            sectionsSubscription = RepositoryProvider.getSectionsRepository().loadSection()
                     .doOnSubscribe(this::showLoadingIndicator)
                     .doOnTerminate(this::hideLoadingIndicator)
                     .subscribe(this::showSections, e -> showError(e));
@@ -87,6 +91,15 @@ public class MainActivity extends AppCompatActivity implements MainView {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        // A load still running must not reach this screen's views once it is destroyed.
+        if (sectionsSubscription != null) {
+            sectionsSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     public void initViews() {
         ViewUtil.initDefaultToolbarAndTabs("", this);

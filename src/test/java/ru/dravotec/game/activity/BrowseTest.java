@@ -106,6 +106,19 @@ public class BrowseTest {
         assertTrue(AdManager.getAd().isLoaded());
     }
 
+    @Test
+    public void sixthFileAsksAgainForAnInterstitialThatFailedToLoad() {
+        CountAdmob.resetCountAdb();
+        InterstitialAd failed = new InterstitialAd(main);
+        AdManager.interstitialAd = failed;
+        File file = new File();
+        for (int i = 0; i < 6; i++) {
+            Robolectric.buildActivity(CurrentFileActivity.class, CurrentFileActivity.getIntent(main, file, true)).setup();
+        }
+        assertNotSame(failed, AdManager.getAd());
+        assertTrue(AdManager.getAd().isLoaded());
+    }
+
     private <T extends View> T page(int position, Class<T> type) {
         ViewPager pager = main.findViewById(R.id.viewPager);
         pager.setCurrentItem(position);

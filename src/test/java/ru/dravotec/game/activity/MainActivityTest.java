@@ -2,16 +2,23 @@ package ru.dravotec.game.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.FirebaseApp;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -19,6 +26,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -73,6 +81,19 @@ public class MainActivityTest {
             assertEquals("[]", tabNames(activity));
             server.shutdown();
         }
+    }
+
+    @Test
+    public void loadEndingAfterScreenIsDestroyedLeavesItAlone() throws Exception {
+        server = AppStart.serveSections(new MockResponse().setBody("[]").setBodyDelay(300, TimeUnit.MILLISECONDS));
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        server.takeRequest();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter());
     }
 
     private static String tabNames(Activity activity) {

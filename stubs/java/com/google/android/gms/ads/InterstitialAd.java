@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' interstitial, which is not served here; there is no ad network.
- * It counts as loaded once loadAd is called, and show() uses it up.
+ * It counts as loaded once loadAd is called, so it is never left loading, and show() uses it up.
  */
 package com.google.android.gms.ads;
 
@@ -21,6 +21,10 @@ public final class InterstitialAd {
 
     public boolean isLoaded() {
         return loaded;
+    }
+
+    public boolean isLoading() {
+        return false;
     }
 
     public void show() {
