@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ru.dravotec.game.BuildConfig;
 import ru.dravotec.game.R;
 import ru.dravotec.game.data.File;
 import ru.dravotec.game.util.PreferenceUtil;
@@ -135,26 +136,26 @@ public class SettingsActivity extends AppCompatActivity {
 
     @OnClick(R.id.layoutRateApp)
     public void onClickRateApp() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=ru.dravotec.game"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.APP_URL));
         startActivity(intent);
     }
 
     @OnClick(R.id.LayoutNewApp)
     public void onClickNewApp() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=pro.dravotec.game")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.NEW_APP_URL)));
     }
 
     /**
      * Opens the store page of another app.
      */
     @OnClick(R.id.LayoutZvukomixer)
-    public void onClickNewApp2() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=ru.dravotec.zvukomixer")));
+    public void onClickZvukomixer() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.APP_ZVUKOMIXER_URL)));
     }
 
     @OnClick(R.id.LayoutAforizmy)
-    public void onClickNewApp3() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=ru.aforizmy.app")));
+    public void onClickAforizmy() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(BuildConfig.APP_AFORIZMY_URL)));
     }
 
     @OnClick(R.id.layoutShareFriends)
@@ -164,7 +165,7 @@ public class SettingsActivity extends AppCompatActivity {
         sendIntent.setType("text/plain");
 
         // The app's store link is the format argument of the share text.
-        String mess = getString(R.string.text3, "https://play.google.com/store/apps/details?id=ru.dravotec.game");
+        String mess = getString(R.string.text3, BuildConfig.APP_URL);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.text4));
         sendIntent.putExtra(Intent.EXTRA_TEXT, mess );
         // createChooser lists the apps that can handle the send intent.

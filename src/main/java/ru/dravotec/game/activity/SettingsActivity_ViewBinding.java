@@ -78,20 +78,20 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onClickNewApp();
             }
         });
-        view = Utils.findRequiredView(source, R.id.LayoutZvukomixer, "method 'onClickNewApp2'");
+        view = Utils.findRequiredView(source, R.id.LayoutZvukomixer, "method 'onClickZvukomixer'");
         layoutZvukomixerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onClickNewApp2();
+                target.onClickZvukomixer();
             }
         });
-        view = Utils.findRequiredView(source, R.id.LayoutAforizmy, "method 'onClickNewApp3'");
+        view = Utils.findRequiredView(source, R.id.LayoutAforizmy, "method 'onClickAforizmy'");
         layoutAforizmyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.onClickNewApp3();
+                target.onClickAforizmy();
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutShareFriends, "method 'onClickShare'");
