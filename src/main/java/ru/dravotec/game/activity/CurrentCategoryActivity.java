@@ -57,8 +57,8 @@ public class CurrentCategoryActivity extends AppCompatActivity {
         // file list.
         Category category = null;
         if (extras != null) {
-            String categories = extras.getString(CURRENT_CATEGORIES_TAG);
-            category = new Gson().fromJson(categories, Category.class);
+            String categoryJson = extras.getString(CURRENT_CATEGORIES_TAG);
+            category = new Gson().fromJson(categoryJson, Category.class);
         }
 
         initViews(category);

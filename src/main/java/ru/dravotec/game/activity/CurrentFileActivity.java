@@ -64,8 +64,8 @@ public class CurrentFileActivity extends AppCompatActivity {
             ViewUtil.initToolbarBack(this, "");
             Toast.makeText(this, getString(R.string.errorFile), Toast.LENGTH_LONG).show();
         } else {
-            String categories = extras.getString(CURRENT_FILE_TAG);
-            File file = new Gson().fromJson(categories, File.class);
+            String fileJson = extras.getString(CURRENT_FILE_TAG);
+            File file = new Gson().fromJson(fileJson, File.class);
             initViews(file, extras.getBoolean(ADD_BASE_URL_TAG));
         }
 

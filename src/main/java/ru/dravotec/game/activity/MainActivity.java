@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity implements MainView {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
         initViews();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
