@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.Switch;
@@ -52,9 +51,9 @@ public class SettingsActivity extends AppCompatActivity {
         preferenceUtil = new PreferenceUtil(this);
 
         currentTextSizePercent = preferenceUtil.getTextSizePercent();
-        // The "%" is appended outside the string resource, so 120 shows as the text2 text with
+        // The "%" is appended outside the string resource, so 120 shows as the currentTextSize text with
         // "120" in it, then "%".
-        String text = getString(R.string.text2, String.valueOf(currentTextSizePercent)) + "%";
+        String text = getString(R.string.currentTextSize, String.valueOf(currentTextSizePercent)) + "%";
         textCurrentTextSize.setText(text);
 
         // Настройка toolbar
@@ -71,7 +70,7 @@ public class SettingsActivity extends AppCompatActivity {
     public void onClickFontSize(){
         Dialog dialog = new Dialog(this);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View dialogView = layoutInflater.inflate(R.layout.font_size_dialog, (ViewGroup) findViewById(R.id.dialogRootElement));
+        View dialogView = layoutInflater.inflate(R.layout.font_size_dialog, findViewById(R.id.dialogRootElement));
 
         Button dialogButton = dialogView.findViewById(R.id.dialogButton);
         SeekBar seekBar = dialogView.findViewById(R.id.dialogSeekBar);
@@ -91,7 +90,7 @@ public class SettingsActivity extends AppCompatActivity {
         });
 
         dialog.setOnDismissListener(dialogInterface -> {
-            String text = getString(R.string.text2, String.valueOf(currentTextSizePercent)) + "%";
+            String text = getString(R.string.currentTextSize, String.valueOf(currentTextSizePercent)) + "%";
             textCurrentTextSize.setText(text);
             // Сохраняем размер шрифта
             preferenceUtil.setTextSizePercent(currentTextSizePercent);
@@ -165,11 +164,11 @@ public class SettingsActivity extends AppCompatActivity {
         sendIntent.setType("text/plain");
 
         // The app's store link is the format argument of the share text.
-        String mess = getString(R.string.text3, BuildConfig.APP_URL);
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.text4));
+        String mess = getString(R.string.shareText, BuildConfig.APP_URL);
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.shareSubject));
         sendIntent.putExtra(Intent.EXTRA_TEXT, mess );
         // createChooser lists the apps that can handle the send intent.
-        startActivity(Intent.createChooser(sendIntent, getString(R.string.text5)));
+        startActivity(Intent.createChooser(sendIntent, getString(R.string.shareChooserTitle)));
     }
 
     @OnClick(R.id.layoutEmailDeveloper)
@@ -182,7 +181,7 @@ public class SettingsActivity extends AppCompatActivity {
         // The about page reuses the file viewer with a File built here. The last argument is
         // false, while FilesAdapter passes true.
         File aboutFile = new File();
-        aboutFile.setFileName(getString(R.string.text1));
+        aboutFile.setFileName(getString(R.string.aboutApp));
         aboutFile.setFileLink("https://app-portal.example/main/about.html");
         startActivity(CurrentFileActivity.getIntent(this, aboutFile, false));
     }

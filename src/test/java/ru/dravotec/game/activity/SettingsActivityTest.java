@@ -104,11 +104,11 @@ public class SettingsActivityTest {
         Intent chooser = shadowOf(settings).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(settings.getString(R.string.text5), chooser.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals(settings.getString(R.string.shareChooserTitle), chooser.getStringExtra(Intent.EXTRA_TITLE));
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
-        assertEquals(settings.getString(R.string.text4), send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(settings.getString(R.string.text3, store + "ru.dravotec.game"), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(settings.getString(R.string.shareSubject), send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(settings.getString(R.string.shareText, store + "ru.dravotec.game"), send.getStringExtra(Intent.EXTRA_TEXT));
 
         Screens.click(settings, R.id.layoutEmailDeveloper);
         Intent email = shadowOf(settings).getNextStartedActivity();
@@ -117,7 +117,7 @@ public class SettingsActivityTest {
 
         Screens.click(settings, R.id.layoutAboutApp);
         CurrentFileActivity about = Screens.next(settings, CurrentFileActivity.class);
-        assertEquals(settings.getString(R.string.text1), about.getSupportActionBar().getTitle());
+        assertEquals(settings.getString(R.string.aboutApp), about.getSupportActionBar().getTitle());
         assertEquals("https://app-portal.example/main/about.html",
                 shadowOf((WebView) about.findViewById(R.id.webView)).getLastLoadedUrl());
     }
